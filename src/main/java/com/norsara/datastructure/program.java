@@ -44,6 +44,7 @@ public class program extends AppCompatActivity {
 
     private InterstitialAd mInterstitialAd;
     private FrameLayout adContainerView;
+    private ScheduledExecutorService executor;
 
 
 
@@ -80,7 +81,7 @@ public class program extends AppCompatActivity {
 
 
         // Every 180 seconds, show an interstitial if the activity is in the foreground (flag == 0)
-        ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+        executor = Executors.newSingleThreadScheduledExecutor();
         // The first run is 180 seconds after creation, then every 180 seconds. The task runs on
         // the executor's thread, so the ad work is posted to the UI thread.
         executor.scheduleAtFixedRate(new Runnable() {
@@ -305,6 +306,8 @@ public class program extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         flag=1;
+        executor.shutdown();
+        adView.destroy();
     }
 
     @Override

@@ -99,8 +99,12 @@ public class programTest {
 
     @Test
     public void timedInterstitialShowsWhileTheScreenIsInFront() throws InterruptedException {
+        program gone = Robolectric.buildActivity(program.class).setup().destroy().get();
+        Robolectric.buildActivity(program.class).setup();
         Thread.sleep(181_000);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> ((android.content.ContextWrapper) d.getContext()).getBaseContext() == gone));
     }
 }

@@ -21,6 +21,9 @@ public class AdView extends View {
         this.adSize = adSize;
     }
 
+    public void destroy() {
+    }
+
     public void loadAd(AdRequest adRequest) {
         shownSize = adSize;
         setBackgroundColor(Color.rgb(255, 193, 7));
