@@ -107,7 +107,7 @@ public class program extends AppCompatActivity {
         // The up arrow reports android.R.id.home, handled in onOptionsItemSelected.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("C Program");
-        listView=(ListView)findViewById(R.id.listView);
+        listView=findViewById(R.id.listView);
 
         // The order here must match the position checks in the click listener; reordering sends a
         // tap to the wrong topic.
@@ -117,7 +117,6 @@ public class program extends AppCompatActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String value=(String)listView.getItemAtPosition(position);
                 if(position==0)
                 {
                     AlertDialog.Builder alertDialog=new AlertDialog.Builder(program.this);
